@@ -63,8 +63,8 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
     @Override
     protected void lazyLoad() {
         // Loads only when the fragment is both visible and its view is built. The first call from
-        // initRecyclerView returns early if the fragment is not yet visible.
-        if (!isVisibleToUser || !isViewCreated) {
+        // initViews returns early if the fragment is not yet visible.
+        if (!isVisible || !isPrepared) {
             return;
         }
         // The position is reset to 1. When an adapter is already set, the layout manager's value
@@ -77,18 +77,18 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
                 presenter.loadData();
             }
         } else {
-            presenter.updatePosition(gridLayoutManager.l());
+            presenter.updatePosition(gridLayoutManager.findFirstVisibleItemPosition());
         }
     }
 
     @Override
-    protected void initRecyclerView() {
+    protected void initViews() {
         recyclerGoodsList.setHasFixedSize(true);
-        gridLayoutManager = new GridLayoutManager(h(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10006, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10006, 8));
         // Set only after gridLayoutManager exists, because lazyLoad reads it.
-        isViewCreated = true;
+        isPrepared = true;
         lazyLoad();
         // Attached after the first lazyLoad. A pull then reloads through presenter.loadData.
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -99,7 +99,7 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
         return activity;
     }
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         this.presenter = new ListPresenter(this);
     }
 
@@ -142,8 +142,8 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    protected void initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        view = inflater.inflate(R.layout.fragment_category, container, false);
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_category, container, false);
         String categoryTag = getArguments().getString("categoryTag");
         // An empty or missing tag keeps the empty default.
         if(!TextUtils.isEmpty(categoryTag)){
@@ -154,7 +154,7 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // Binds the view returned by the base class. The matching unbind is in e().
+        // Binds the view returned by the base class. The matching unbind is in onDestroyView().
         ButterKnife.bind(this, view);
         return view;
     }
@@ -168,13 +168,13 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears every bound field; see the binder's unbind.
         ButterKnife.unbind(this);
     }

@@ -36,8 +36,8 @@ import com.zaldenor.shoppingguide.util.SpaceItemDecoration;
 public class NineNineListFragment extends BaseFragment implements OnRefreshListener,
         com.bigkoo.convenientbanner.listener.a_2, NineNineListView {
     /**
-     * Set only in createPresenter. lazyLoad and onRefresh use it without a null check, so
-     * createPresenter must run before initViews or any refresh.
+     * Set only in initPresenter. lazyLoad and onRefresh use it without a null check, so
+     * initPresenter must run before initViews or any refresh.
      */
     private GoodsListPresenter presenter;
     @Bind(R.id.swipe_target)
@@ -74,17 +74,17 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
 
     public static NineNineListFragment newInstance(String categoryTag) {
         Bundle args = new Bundle();
-        // This key must match the one read in onCreateContentView.
+        // This key must match the one read in inflateLayout.
         args.putString("categoryTag", categoryTag);
         NineNineListFragment fragment = new NineNineListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    protected void onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_nine_nine_list, container, false);
-        String tagFromBundle = g().getString("categoryTag");
+        String tagFromBundle = getArguments().getString("categoryTag");
         // A missing or empty tag keeps the "" default.
         if (!TextUtils.isEmpty(tagFromBundle))
             categoryTag = tagFromBundle;
@@ -111,7 +111,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
                     presenter.loadData(70002);
                 }
             } else {
-                presenter.updatePosition(gridLayoutManager.l());
+                presenter.updatePosition(gridLayoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -123,16 +123,16 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     @Override
     protected void initViews() {
         recyclerGoodsList.setHasFixedSize(true);
-        gridLayoutManager = new GridLayoutManager(h(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10006, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10006, 8));
         isPrepared = true;
         lazyLoad();
         mSwipeToLoadLayout.setOnRefreshListener(this);
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new NineNineListPresenter(this);
     }
 
@@ -146,8 +146,8 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
      * After this the bound fields are null, so the view getters below return null.
      */
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -162,8 +162,8 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
 
     @Override
     public LinearLayout getBottomLayout() {
-        return IndexNineNineFragment.getLinearBottomLayout();
+        return IndexNineNineFragment.getFloatBtnToTop();
     }
 
     @Override

@@ -37,8 +37,8 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
         com.bigkoo.convenientbanner.listener.a_2, TodayCategoryView {
 
     /**
-     * Set only in createPresenter. lazyLoad and onRefresh use it without a null check, so
-     * createPresenter must run before initViews or any refresh.
+     * Set only in initPresenter. lazyLoad and onRefresh use it without a null check, so
+     * initPresenter must run before initViews or any refresh.
      */
     private ListPresenter presenter;
     @Bind(R.id.swipe_target)
@@ -81,17 +81,17 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
 
     public static TodayCategoryFragment newInstance(String tabName, String cid) {
         Bundle args = new Bundle();
-        // Only cid goes into the bundle, under the key read in onCreateContentView.
+        // Only cid goes into the bundle, under the key read in inflateLayout.
         args.putString("cid", cid);
         TodayCategoryFragment fragment = new TodayCategoryFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    protected void onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
-        String cid = g().getString("cid");
+        String cid = getArguments().getString("cid");
         // A missing or empty cid keeps the "" default.
         if (!TextUtils.isEmpty(cid)) {
             categoryId = cid;
@@ -116,7 +116,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
                 // 首次加载
                 presenter.loadData(70002);
             } else {
-                presenter.updatePosition(gridLayoutManager.l());
+                presenter.updatePosition(gridLayoutManager.findFirstVisibleItemPosition());
             }
         }
     }
@@ -129,16 +129,16 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     @Override
     protected void initViews() {
         recyclerGoodsList.setHasFixedSize(true);
-        gridLayoutManager = new GridLayoutManager(h(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10003, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10003, 8));
         mSwipeToLoadLayout.setOnRefreshListener(this);
         isPrepared = true;
         lazyLoad();
     }
 
     @Override
-    public void createPresenter() {
+    public void initPresenter() {
         presenter = new TodayCategoryPresenter(this);
     }
 
@@ -149,20 +149,20 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this the bound fields are null, so the view getters below return null.
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
@@ -171,8 +171,8 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
     }
 

@@ -59,9 +59,9 @@ public class IndexBroadcastFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // Handler() attaches to the calling thread's looper, so that thread must have one. Posting
-        // runs the update on a later pass of that looper rather than inside initView.
+        // runs the update on a later pass of that looper rather than inside initViews.
         new Handler().post(new Runnable() {
             @Override
             public void run() {
@@ -81,8 +81,8 @@ public class IndexBroadcastFragment extends BaseFragment {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // The @Bind fields stay null until this call returns, so nothing may read them earlier.
         ButterKnife.bind(this, view);
         return view;
@@ -96,8 +96,8 @@ public class IndexBroadcastFragment extends BaseFragment {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Runs after the base teardown and nulls every bound field, so later access throws.
         ButterKnife.unbind(this);
     }

@@ -43,8 +43,8 @@ public class IndexDdqFragment extends BaseFragment {
     private LinearLayoutManager linearLayoutManager;
 
     @Override
-    protected void initView() {
-        // Reads the base class's context field, which must be set before initView runs.
+    protected void initViews() {
+        // Reads the base class's context field, which must be set before initViews runs.
         linearLayoutManager = new LinearLayoutManager(context);
     }
 
@@ -54,8 +54,8 @@ public class IndexDdqFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // The @Bind fields stay null until this call returns.
         ButterKnife.bind(this, view);
         return view;
@@ -68,8 +68,8 @@ public class IndexDdqFragment extends BaseFragment {
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Nulls the bound fields after the base teardown; do not touch them afterwards.
         ButterKnife.unbind(this);
     }

@@ -58,7 +58,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
   @Bind(R.id.view_cut_line)
   View viewCutLine;
   /**
-   * Not bound by ButterKnife because it lives in the tab layout added in initView, after binding.
+   * Not bound by ButterKnife because it lives in the tab layout added in initViews, after binding.
    */
   private SmartTabLayout smartTabLayout;
   @Bind(R.id.linear_tab)
@@ -72,13 +72,13 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
   private BaseFragmentAdapter adapter;
 
   /**
-   * The tag is stored under the key "tag" in the Bundle handed to g.
+   * The tag is stored under the key "tag" in the Bundle handed to setArguments.
    */
   public static IndexNineNineFragment newInstance(String tag) {
     Bundle args = new Bundle();
     args.putString("tag", tag);
     IndexNineNineFragment fragment = new IndexNineNineFragment();
-    fragment.g(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -88,20 +88,20 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
   }
 
   @Override
-  protected void initView() {
+  protected void initViews() {
     // Inflated without attaching and then added by hand, so the findViewById below must come after
     // addView.
-    tab.addView(LayoutInflater.from(h())
+    tab.addView(LayoutInflater.from(getActivity())
         .inflate(R.layout.layout_custom_smart_text_tab_nine, tab, false));
     smartTabLayout = (SmartTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
     // The array needs at least two names, or index 1 throws. Names and fragments are passed in
     // matching order, so name 0 labels fragment 0.
-    tabNames = j_().getStringArray(R.array.nine_nine_tab_name);
+    tabNames = getResources().getStringArray(R.array.nine_nine_tab_name);
 
     fragments.add(NineNineListFragment.newInstance(tabNames[0]));
     fragments.add(NineNineListFragment.newInstance(tabNames[1]));
 
-    adapter = new BaseFragmentAdapter(k(), context);
+    adapter = new BaseFragmentAdapter(getChildFragmentManager(), context);
     adapter.setFragments(Arrays.asList(tabNames), fragments);
 
     viewpager.setAdapter(adapter);
@@ -119,8 +119,8 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = super.a(inflater, container, savedInstanceState);
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = super.onCreateView(inflater, container, savedInstanceState);
     ButterKnife.bind(this, view);
     return view;
   }
@@ -139,8 +139,8 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
   }
 
   @Override
-  public void e() {
-    super.e();
+  public void onDestroyView() {
+    super.onDestroyView();
     ButterKnife.unbind(this);
   }
 

@@ -82,17 +82,17 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
         Bundle args = new Bundle();
         args.putString("tag", tagIndex);
         IndexPersonalFragment fragment = new IndexPersonalFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     // 懒加载
     @Override
-    protected void loadData() {
+    protected void lazyLoad() {
         // User info is requested only when the fragment is visible and initViews has finished.
-        // Unlike the cart page, prepared is never cleared here, so every call made while both
+        // Unlike the cart page, isPrepared is never cleared here, so every call made while both
         // flags are true requests it again.
-        if (visible && prepared) {
+        if (isVisible && isPrepared) {
             presenter.loadUserInfo();
         }
     }
@@ -113,22 +113,22 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
         linearPersonalClearCache.setOnClickListener(this);
         linearPersonalShare.setOnClickListener(this);
         linearPersonalUpdate.setOnClickListener(this);
-        // prepared is set only after every listener is attached, so loadData cannot start
+        // isPrepared is set only after every listener is attached, so lazyLoad cannot start
         // presenter work on a half-wired view. The call below covers the case where visibility was
         // set first.
-        prepared = true;
-        loadData();
+        isPrepared = true;
+        lazyLoad();
     }
 
     @Override
     public void initPresenter() {
-        // loadData and onClick both dereference presenter, so this must run before either of them.
+        // lazyLoad and onClick both dereference presenter, so this must run before either of them.
         presenter = new PersonalFragmentPresenter(this);
     }
 
     @Override
     public Activity getHostActivity() {
-        return h();
+        return getActivity();
     }
 
 
@@ -140,19 +140,19 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Bound fields stay null until bind returns. Every @Bind id must exist in
         // fragment_index_personal, or binding fails.
-        View view = super.a(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
 
 
     @Override
-    public void e() {
+    public void onDestroyView() {
         // After unbind every bound field is null, so the getters below return null from here on.
-        super.e();
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 
@@ -211,8 +211,8 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * These getters give the presenter the bound views. They return null before a() binds and
-     * after e() unbinds.
+     * These getters give the presenter the bound views. They return null before onCreateView() binds and
+     * after onDestroyView() unbinds.
      */
     @Override
     public ImageView getImagePersonalTopLogo() {

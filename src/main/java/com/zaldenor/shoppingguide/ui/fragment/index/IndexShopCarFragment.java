@@ -118,11 +118,11 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
 
 
     @Override
-    protected void loadData() {
-        if (visible && prepared) {
-            // Clearing prepared makes the load run once per inflation; later visibility changes do
+    protected void lazyLoad() {
+        if (isVisible && isPrepared) {
+            // Clearing isPrepared makes the load run once per inflation; later visibility changes do
             // not reload.
-            prepared = false;
+            isPrepared = false;
             LogUtil.log("Title", webView.getTitle() + "");
             // The page load is posted as message 0 with a 100 ms delay instead of running here.
             handler.sendEmptyMessageDelayed(0, 100);
@@ -135,7 +135,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
         linearShopCarTopRefresh.setOnClickListener(this);
         linearShopCarTopReload.setOnClickListener(this);
 
-        webView.setListener(h(), this);
+        webView.setListener(getActivity(), this);
         webView.setWebViewClient(new WebViewClient() {
 
             @Override
@@ -156,7 +156,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 progressShopCar.setVisibility(View.VISIBLE);
-                WebNavigationHelper.handlePageStart(h(), url, webView, linearShopCarTopReload, tvFix);
+                WebNavigationHelper.handlePageStart(getActivity(), url, webView, linearShopCarTopReload, tvFix);
             }
 
             @Override
@@ -175,7 +175,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
                 if (!url.startsWith("http:") && !url.startsWith("https:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     if (isSchemeAppInstalled(intent.getScheme())) {
-                        a(intent);
+                        startActivity(intent);
                     }
                     return true;
                 }
@@ -209,8 +209,8 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -219,17 +219,17 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_shop_car, container, false);
         // Because these two views are static, they are found by id here and not bound. They are
-        // set before loadData runs, and its getTitle call needs webView.
+        // set before lazyLoad runs, and its getTitle call needs webView.
         titleView = (TextView) rootView.findViewById(R.id.tv_shop_car_top_title);
         webView = (AdvancedWebView) rootView.findViewById(R.id.webview_shop_car);
 
-        prepared = true;
-        loadData();
+        isPrepared = true;
+        lazyLoad();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
     }
 

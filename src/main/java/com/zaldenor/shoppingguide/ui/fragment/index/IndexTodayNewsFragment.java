@@ -33,7 +33,7 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 /**
  * Fragment for the today tab. Most popup and float-button views are static, so every instance
- * shares them, and the views from the latest inflateViews call win. The static getters give other
+ * shares them, and the views from the latest inflateLayout call win. The static getters give other
  * classes access to the float button and the cut line.
  */
 public class IndexTodayNewsFragment extends BaseFragment implements View.OnClickListener, TodayNewsView {
@@ -66,7 +66,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     private SmartTabLayout smartTabLayout;
 
     /**
-     * These are assigned only in inflateViews. setPopVisible and handleBackKey use them without
+     * These are assigned only in inflateLayout. setPopVisible and handleBackKey use them without
      * null checks, so they must not run before a view has been inflated.
      */
     private static LinearLayout layoutTodayPop;
@@ -128,12 +128,12 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
          * 创建一个有参构造的fragment方法三部曲：
          * 一、定义含参构造方法
          * 二、实例化bundle，传递需要的参数
-         * 三、实例化fragment,调用g()方法传入参数
+         * 三、实例化fragment,调用setArguments()方法传入参数
          */
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
         IndexTodayNewsFragment todayNewsFragment = new IndexTodayNewsFragment();
-        todayNewsFragment.g(bundle);
+        todayNewsFragment.setArguments(bundle);
         return todayNewsFragment;
     }
 
@@ -142,10 +142,10 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
         // The tab is inflated without attaching it and then added by hand. The findViewById below
         // only finds it after this addView.
-        tab.addView(LayoutInflater.from(h()).inflate(R.layout.layout_custom_smart_text_tab, tab, false));
+        tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_custom_smart_text_tab, tab, false));
         smartTabLayout = (SmartTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
 
         presenter.initStatusBar();
@@ -183,8 +183,8 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // The @Bind fields stay null until this bind runs.
         ButterKnife.bind(this, view);
         LogUtil.log("Frag_status------->", "onCreateView");
@@ -192,7 +192,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    protected void inflateViews(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    protected void inflateLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index_today, container, false);
 
         // These lookups overwrite the static fields. Earlier instances lose their references to
@@ -243,10 +243,10 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // This clears only the @Bind fields. The static view fields keep the old views until the
-        // next inflateViews.
+        // next inflateLayout.
         ButterKnife.unbind(this);
         LogUtil.log("Frag_status------->", "onDestroyView");
     }
@@ -300,8 +300,8 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
@@ -324,8 +324,8 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
         LogUtil.log("Frag_status------->", "onResume");
     }
 
@@ -361,7 +361,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
 
     private void selectPage(int position) {
         setPopVisible(false);
-        viewPagerTodayNew.a(position, true);
+        viewPagerTodayNew.setCurrentItem(position, true);
     }
 
     @Override

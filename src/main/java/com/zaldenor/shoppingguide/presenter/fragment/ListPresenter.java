@@ -1,0 +1,112 @@
+package com.zaldenor.shoppingguide.presenter.fragment;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.support.v7.widget.GridLayoutManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.zaldenor.shoppingguide.mvp.presenter.GoodsGridPresenter;
+import com.zaldenor.shoppingguide.presenter.fragment.contract.ListContract;
+import com.zaldenor.shoppingguide.ui.fragment.view.GoodsGridView;
+import com.zaldenor.shoppingguide.ui.fragment.view.GoodsListView;
+import com.zaldenor.shoppingguide.ui.widget.BetterRecyclerView;
+
+/**
+ * Goods of the category screen, by its tag. The float button is NineNieActivity's: its toolbar
+ * is the button, its header the current/total part, its footer the to-top part. The screen has
+ * no order bar and no loading layout.
+ */
+public class ListPresenter extends GoodsGridPresenter implements ListContract {
+    private final GoodsListView listView;
+
+    public ListPresenter(final GoodsListView view) {
+        super(new GoodsGridView() {
+            @Override
+            public Activity getHostActivity() {
+                return view.getHostActivity();
+            }
+
+            @Override
+            public BetterRecyclerView getRecyclerGoodsList() {
+                return view.getRecyclerView();
+            }
+
+            @Override
+            public SwipeToLoadLayout getSwipeToLoadLayout() {
+                return view.getSwipeLayout();
+            }
+
+            @Override
+            public GridLayoutManager getLayoutManager() {
+                return view.getLayoutManager();
+            }
+
+            @Override
+            public RelativeLayout getHeaderLayout() {
+                return view.getToolbarLayout();
+            }
+
+            @Override
+            public LinearLayout getTopLayout() {
+                return view.getHeaderLayout();
+            }
+
+            @Override
+            public TextView getTitleView() {
+                return view.getTitleView();
+            }
+
+            @Override
+            public TextView getSubtitleView() {
+                return view.getSubtitleView();
+            }
+
+            @Override
+            public LinearLayout getBottomLayout() {
+                return view.getFooterLayout();
+            }
+
+            @Override
+            public RadioGroup getRgpGoodsListOrderBy() {
+                return null;
+            }
+
+            @Override
+            public LinearLayout getLinearErrorReload() {
+                return view.getErrorLayout();
+            }
+
+            @Override
+            public Button getBtnErrorReload() {
+                return view.getReloadButton();
+            }
+
+            @Override
+            public LinearLayout getLinearLoading() {
+                return null;
+            }
+        });
+        listView = view;
+    }
+
+    /**
+     * The first call sets the list up; every call loads the goods.
+     */
+    @Override
+    public void loadData() {
+        if (listView.getRecyclerView().getAdapter() == null) {
+            initList();
+        }
+        loadData(70002);
+    }
+
+    @Override
+    protected String query() {
+        return "tag=" + Uri.encode(listView.getCategoryTag());
+    }
+}
