@@ -1,6 +1,10 @@
 package com.zaldenor.shoppingguide;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+
+import com.dataoke.shoppingguide.app47672.R;
 
 import com.zaldenor.shoppingguide.ui.activity.IndexActivity;
 
@@ -22,7 +26,10 @@ public class StartApp {
         GoodsServer server = TestSupport.startServer();
         try {
             Activity activity = Robolectric.buildActivity(IndexActivity.class).setup().get();
-            TestSupport.waitUntil(() -> TestSupport.shownTexts(activity.getWindow().getDecorView()).contains("Food"));
+            // Until the today tab's first category page lists its goods.
+            ViewPager today = activity.findViewById(R.id.viewpager);
+            TestSupport.waitUntil(() -> today.getChildCount() > 0
+                    && ((ViewGroup) today.getChildAt(0).findViewById(R.id.swipe_target)).getChildCount() > 0);
             System.out.println("== " + activity.getClass().getSimpleName() + " ==");
             for (String text : TestSupport.shownTexts(activity.getWindow().getDecorView())) {
                 System.out.println(text);
