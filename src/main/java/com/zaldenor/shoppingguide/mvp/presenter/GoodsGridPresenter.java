@@ -21,6 +21,13 @@ public abstract class GoodsGridPresenter {
 
     private final GoodsGridView view;
     private final GoodsAdapter adapter = new GoodsAdapter();
+    private final View.OnClickListener toTop = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            view.getRecyclerGoodsList().scrollToPosition(0);
+            view.getHeaderLayout().setVisibility(View.GONE);
+        }
+    };
 
     protected GoodsGridPresenter(GoodsGridView view) {
         this.view = view;
@@ -72,13 +79,7 @@ public abstract class GoodsGridPresenter {
     public void updatePosition(int position) {
         view.getTitleView().setText(String.valueOf(position));
         view.getSubtitleView().setText(view.getHostActivity().getString(R.string.float_btn_total, adapter.getItemCount()));
-        view.getBottomLayout().setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                view.getRecyclerGoodsList().scrollToPosition(0);
-                view.getHeaderLayout().setVisibility(View.GONE);
-            }
-        });
+        view.getBottomLayout().setOnClickListener(toTop);
     }
 
     public void loadData(int type) {
