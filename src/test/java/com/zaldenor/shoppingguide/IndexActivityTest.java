@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -54,6 +55,7 @@ public class IndexActivityTest {
         ViewPager pager = activity.findViewById(R.id.viewpager_index);
         showTab(activity, 5);
         assertEquals(5, pager.getCurrentItem());
+        assertFalse("only the shown tab is checked", ((RadioButton) tabs.getChildAt(0)).isChecked());
         assertTrue(activity.findViewById(R.id.linear_personal_update).isShown());
         assertFalse("the pager does not swipe", pager.onTouchEvent(android.view.MotionEvent.obtain(0, 0, 0, 10, 10, 0)));
 

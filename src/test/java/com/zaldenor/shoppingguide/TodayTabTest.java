@@ -18,7 +18,6 @@ import com.dataoke.shoppingguide.app47672.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.zaldenor.shoppingguide.ui.activity.GoodsSearchActivity;
 import com.zaldenor.shoppingguide.ui.activity.IndexActivity;
-import com.zaldenor.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
 
 import goods.GoodsServer;
 
@@ -66,13 +65,13 @@ public class TodayTabTest {
     }
 
     @Test
-    public void serverDownShowsTheErrorLayoutAndRefreshDataLoadsThePagesAgain() throws Exception {
+    public void serverDownShowsTheErrorLayoutAndReloadLoadsThePagesAgain() throws Exception {
         IndexActivity activity = IndexActivityTest.startIndex();
         View error = activity.findViewById(R.id.viewpager).getRootView().findViewById(R.id.linear_error_reload);
         TestSupport.waitUntil(error::isShown);
 
         server = TestSupport.startServer();
-        IndexTodayNewsFragment.refreshData();
+        error.findViewById(R.id.btn_error_reload).performClick();
         TestSupport.waitUntil(() -> pager(activity).getAdapter() != null);
         assertEquals(4, pager(activity).getAdapter().getCount());
         assertFalse(error.isShown());

@@ -153,6 +153,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         presenter.initTabPages();
 
         linearTitleTodaySearch.setOnClickListener(this);
+        btnErrorReload.setOnClickListener(this);
         // Reset on every setup, so the first tap on the deploy area always opens the popup.
         popState = 0;
         viewPopClose.setOnClickListener(new View.OnClickListener() {
@@ -309,6 +310,9 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
         switch (view.getId()) {
             case R.id.linear_title_today_search:
                 openSearch();
+                break;
+            case R.id.btn_error_reload:
+                refreshData();
                 break;
             default:
                 break;
