@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -94,6 +95,21 @@ public class TodayTabTest {
         assertEquals(2, pager(activity).getCurrentItem());
         assertEquals(View.GONE, floatButton.getVisibility());
         TestSupport.waitUntil(() -> !popup.isShown());
+
+        // Robolectric draws no frames, so the test steps the smooth scroll; once it ends the pager
+        // keeps pages 1-3 only, and page 0 comes back with a new view.
+        TestSupport.waitUntil(() -> {
+            pager(activity).computeScroll();
+            return pager(activity).getChildCount() == 3;
+        });
+        activity.findViewById(R.id.linear_today_deploy).performClick();
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        TestSupport.waitUntil(() -> !popup.isShown());
+        assertEquals(0, pager(activity).getCurrentItem());
+        RecyclerView list = ((FragmentPagerAdapter) pager(activity).getAdapter()).getItem(0).getView()
+                .findViewById(R.id.swipe_target);
+        TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5);
+        assertEquals("Cotton scarf", ((TextView) list.getChildAt(0).findViewById(R.id.item_goods_title)).getText());
 
         activity.findViewById(R.id.linear_today_deploy).performClick();
         assertTrue(popup.isShown());

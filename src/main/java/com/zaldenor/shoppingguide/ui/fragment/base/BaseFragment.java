@@ -12,7 +12,7 @@ import android.view.ViewGroup;
  * Template fragment. onAttach sets context and the shared activity, onCreate runs initPresenter,
  * onCreateView returns the rootView that inflateLayout sets, then initViews, initListener and
  * initData run. lazyLoad runs when a pager makes the fragment visible; a fragment outside a pager
- * counts as visible.
+ * counts as visible. onDestroyView clears isPrepared until the next view is prepared.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -47,6 +47,13 @@ public abstract class BaseFragment extends Fragment {
         initViews();
         initListener();
         initData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view is gone; the next one is prepared and loads as on its first showing.
+        isPrepared = false;
     }
 
     @Override
