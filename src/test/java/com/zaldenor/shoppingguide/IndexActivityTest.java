@@ -2,10 +2,12 @@ package com.zaldenor.shoppingguide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -19,11 +21,14 @@ import com.zaldenor.shoppingguide.ui.activity.GoodsSearchActivity;
 import com.zaldenor.shoppingguide.ui.activity.IndexActivity;
 import com.zaldenor.shoppingguide.ui.activity.NineNieActivity;
 import com.zaldenor.shoppingguide.ui.activity.base.ActivityStack;
+import com.zaldenor.shoppingguide.ui.fragment.index.IndexNineNineFragment;
+import com.zaldenor.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class IndexActivityTest {
@@ -97,5 +102,25 @@ public class IndexActivityTest {
         assertFalse(index.isFinishing());
         assertTrue(search.isFinishing());
         assertTrue(category.isFinishing());
+    }
+
+    @Test
+    public void destroyedIndexLeavesTheStackAndReleasesItsSharedViews() {
+        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        TestSupport.waitUntil(() -> true);
+        controller.destroy();
+        assertFalse(ActivityStack.activities.contains(controller.get()));
+        assertNull(IndexNineNineFragment.getFloatBtnLayout());
+        assertNull(IndexTodayNewsFragment.getFloatBtn());
+    }
+
+    @Test
+    public void nineNineTabKeepsItsTwoPagesWhenItsViewIsRebuilt() {
+        IndexActivity activity = startIndex();
+        Fragment nineNine = (IndexNineNineFragment) activity.getSupportFragmentManager().getFragments().get(1);
+        activity.getSupportFragmentManager().beginTransaction().detach(nineNine).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(nineNine).commitNow();
+        ViewPager pages = nineNine.getView().findViewById(R.id.viewpager);
+        assertEquals(2, pages.getAdapter().getCount());
     }
 }

@@ -41,6 +41,7 @@ public abstract class BaseIndexActivity extends AppCompatActivity implements Vie
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ActivityStack.pop(this);
     }
 
     /**

@@ -26,7 +26,8 @@ import java.util.List;
 public class IndexNineNineFragment extends BaseFragment implements View.OnClickListener{
   /**
    * These are static, so all instances share one set. Each inflateLayout overwrites them, and the
-   * getters return views from the most recently inflated layout, or null before the first.
+   * getters return views from the most recently inflated layout, or null before the first and
+   * after onDestroyView.
    */
   private static RelativeLayout floatBtnLayout;
   private static LinearLayout floatNumLayout;
@@ -98,6 +99,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     // matching order, so name 0 labels fragment 0.
     tabNames = getResources().getStringArray(R.array.nine_nine_tab_name);
 
+    fragments.clear();
     fragments.add(NineNineListFragment.newInstance(tabNames[0]));
     fragments.add(NineNineListFragment.newInstance(tabNames[1]));
 
@@ -142,6 +144,9 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
   public void onDestroyView() {
     super.onDestroyView();
     ButterKnife.unbind(this);
+    currentNumText = totalNumText = null;
+    floatNumLayout = linearFloatBtnToTop = null;
+    floatBtnLayout = null;
   }
 
   @Override

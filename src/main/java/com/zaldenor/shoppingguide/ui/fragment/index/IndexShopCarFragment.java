@@ -37,8 +37,8 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
 
     /**
      * These fields are static and shared by every instance, because the static handleBackKey reads
-     * them. They are null until inflateLayout first runs, and they then point at the most recently
-     * inflated page.
+     * them. They are null until inflateLayout first runs and after onDestroyView, and they otherwise
+     * point at the most recently inflated page.
      */
     private static AdvancedWebView webView;
     private static TextView titleView;
@@ -231,6 +231,11 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        // A load still pending would reach the cleared web view; the next inflateLayout posts it
+        // again.
+        handler.removeMessages(0);
+        webView = null;
+        titleView = null;
     }
 
     /**

@@ -66,8 +66,8 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     private SmartTabLayout smartTabLayout;
 
     /**
-     * These are assigned only in inflateLayout. setPopVisible and handleBackKey use them without
-     * null checks, so they must not run before a view has been inflated.
+     * These are assigned in inflateLayout and cleared in onDestroyView. setPopVisible and
+     * handleBackKey use them without null checks, so they must run only while a view is inflated.
      */
     private static LinearLayout layoutTodayPop;
     private static ImageView imgTodayDeploy;
@@ -246,9 +246,15 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // This clears only the @Bind fields. The static view fields keep the old views until the
-        // next inflateLayout.
+        // This clears the @Bind fields; the static view fields are cleared below, so that they do
+        // not keep the old views.
         ButterKnife.unbind(this);
+        layoutTodayPop = linearTitleTodayNew = linearFloatBtnNum = linearFloatBtnToTop = null;
+        tvTodayChoseType = tvFloatBtnNumCurrent = tvFloatBtnNumTotal = null;
+        viewPopClose = viewCutLine = null;
+        imgTodayDeploy = null;
+        gridTodayDeployPop = null;
+        floatBtn = null;
         LogUtil.log("Frag_status------->", "onDestroyView");
     }
 
