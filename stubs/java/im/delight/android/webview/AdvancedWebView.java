@@ -15,14 +15,14 @@ public class AdvancedWebView extends WebView {
     public interface Listener {
         void onPageStarted(String url, Bitmap favicon);
 
-        void b(String url);
+        void onPageFinished(String url);
 
         void onPageError(int errorCode, String description, String failingUrl);
 
         void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength,
                 String contentDisposition, String userAgent);
 
-        void c(String url);
+        void onExternalPageRequest(String url);
     }
 
     protected Activity activity;

@@ -34,7 +34,7 @@ import com.zaldenor.shoppingguide.util.SpaceItemDecoration;
  * belong to this fragment's own layout.
  */
 public class CategoryFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, GoodsListView {
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, GoodsListView {
     @Bind(R.id.swipe_target)BetterRecyclerView recyclerGoodsList;
     @Bind(R.id.swipeToLoadLayout)SwipeToLoadLayout mSwipeToLoadLayout;
     @Bind(R.id.image_error_reminder)ImageView imageErrorReminder;
@@ -160,7 +160,7 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
     }
 
     @Override
-    public void a(int position) {}
+    public void onItemClick(int position) {}
 
     @Override
     public void onAttach(Context context) {

@@ -34,7 +34,7 @@ import com.zaldenor.shoppingguide.util.SpaceItemDecoration;
  * 9.9商品列表fragment
  */
 public class NineNineListFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, NineNineListView {
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, NineNineListView {
     /**
      * Set only in initPresenter. lazyLoad and onRefresh use it without a null check, so
      * initPresenter must run before initViews or any refresh.
@@ -196,7 +196,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
 
     }
 

@@ -34,7 +34,7 @@ import com.zaldenor.shoppingguide.util.SpaceItemDecoration;
  * 类别fragment
  */
 public class TodayCategoryFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, TodayCategoryView {
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, TodayCategoryView {
 
     /**
      * Set only in initPresenter. lazyLoad and onRefresh use it without a null check, so
@@ -201,7 +201,7 @@ public class TodayCategoryFragment extends BaseFragment implements OnRefreshList
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
     }
 
     @Override
