@@ -23,9 +23,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.dataoke.shoppingguide.app47672.R;
-import com.zaldenor.shoppingguide.e.b.TodayNewsPresenter;
+import com.zaldenor.shoppingguide.mvp.presenter.TodayNewsPresenter;
 import com.zaldenor.shoppingguide.ui.activity.GoodsSearchActivity;
-import com.zaldenor.shoppingguide.ui.fragment.a.TodayNewsView;
+import com.zaldenor.shoppingguide.ui.fragment.view.TodayNewsView;
 import com.zaldenor.shoppingguide.ui.fragment.base.BaseFragment;
 import com.zaldenor.shoppingguide.ui.widget.HackyViewPager;
 import com.zaldenor.shoppingguide.util.LogUtil;

@@ -1,4 +1,4 @@
-package com.zaldenor.shoppingguide.ui.fragment.a;
+package com.zaldenor.shoppingguide.ui.fragment.view;
 
 import android.app.Activity;
 import android.widget.GridView;

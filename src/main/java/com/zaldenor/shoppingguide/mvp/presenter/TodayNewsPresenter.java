@@ -1,4 +1,4 @@
-package com.zaldenor.shoppingguide.e.b;
+package com.zaldenor.shoppingguide.mvp.presenter;
 
 import android.support.v4.content.ContextCompat;
 import android.view.View;
@@ -7,8 +7,8 @@ import android.widget.ArrayAdapter;
 import com.dataoke.shoppingguide.app47672.R;
 import com.zaldenor.shoppingguide.adapter.BaseFragmentAdapter;
 import com.zaldenor.shoppingguide.ui.fragment.TodayCategoryFragment;
-import com.zaldenor.shoppingguide.ui.fragment.a.TodayNewsView;
 import com.zaldenor.shoppingguide.ui.fragment.base.BaseFragment;
+import com.zaldenor.shoppingguide.ui.fragment.view.TodayNewsView;
 import com.zaldenor.shoppingguide.util.HttpHelper;
 
 import org.json.JSONArray;
