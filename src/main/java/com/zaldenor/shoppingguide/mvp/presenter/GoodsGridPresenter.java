@@ -25,7 +25,7 @@ public abstract class GoodsGridPresenter {
         @Override
         public void onClick(View v) {
             view.getRecyclerGoodsList().scrollToPosition(0);
-            view.getHeaderLayout().setVisibility(View.GONE);
+            view.getFloatBtn().setVisibility(View.GONE);
         }
     };
 
@@ -44,14 +44,14 @@ public abstract class GoodsGridPresenter {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 boolean idle = newState == RecyclerView.SCROLL_STATE_IDLE;
-                view.getTopLayout().setVisibility(idle ? View.GONE : View.VISIBLE);
-                view.getBottomLayout().setVisibility(idle ? View.VISIBLE : View.GONE);
+                view.getLinearFloatBtnNum().setVisibility(idle ? View.GONE : View.VISIBLE);
+                view.getLinearFloatBtnToTop().setVisibility(idle ? View.VISIBLE : View.GONE);
             }
 
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 boolean scrolled = view.getLayoutManager().findFirstVisibleItemPosition() > 0;
-                view.getHeaderLayout().setVisibility(scrolled ? View.VISIBLE : View.GONE);
+                view.getFloatBtn().setVisibility(scrolled ? View.VISIBLE : View.GONE);
                 updatePosition(view.getLayoutManager().findLastVisibleItemPosition() + 1);
             }
         });
@@ -77,9 +77,9 @@ public abstract class GoodsGridPresenter {
      * list.
      */
     public void updatePosition(int position) {
-        view.getTitleView().setText(String.valueOf(position));
-        view.getSubtitleView().setText(view.getHostActivity().getString(R.string.float_btn_total, adapter.getItemCount()));
-        view.getBottomLayout().setOnClickListener(toTop);
+        view.getTvFloatBtnNumCurrent().setText(String.valueOf(position));
+        view.getTvFloatBtnNumTotal().setText(view.getHostActivity().getString(R.string.float_btn_total, adapter.getItemCount()));
+        view.getLinearFloatBtnToTop().setOnClickListener(toTop);
     }
 
     public void loadData(int type) {

@@ -17,8 +17,7 @@ import com.zaldenor.shoppingguide.ui.fragment.view.GoodsListView;
 import com.zaldenor.shoppingguide.ui.widget.BetterRecyclerView;
 
 /**
- * Goods of the category screen, by its tag. The float button is NineNieActivity's: its toolbar
- * is the button, its header the current/total part, its footer the to-top part. The screen has
+ * Goods of the category screen, by its tag. The float button is NineNieActivity's. The screen has
  * no order bar and no loading layout.
  */
 public class ListPresenter extends GoodsGridPresenter implements ListContract {
@@ -47,28 +46,28 @@ public class ListPresenter extends GoodsGridPresenter implements ListContract {
             }
 
             @Override
-            public RelativeLayout getHeaderLayout() {
-                return view.getToolbarLayout();
+            public RelativeLayout getFloatBtn() {
+                return view.getFloatBtn();
             }
 
             @Override
-            public LinearLayout getTopLayout() {
-                return view.getHeaderLayout();
+            public LinearLayout getLinearFloatBtnNum() {
+                return view.getLinearFloatBtnNum();
             }
 
             @Override
-            public TextView getTitleView() {
-                return view.getTitleView();
+            public TextView getTvFloatBtnNumCurrent() {
+                return view.getTvFloatBtnNumCurrent();
             }
 
             @Override
-            public TextView getSubtitleView() {
-                return view.getSubtitleView();
+            public TextView getTvFloatBtnNumTotal() {
+                return view.getTvFloatBtnNumTotal();
             }
 
             @Override
-            public LinearLayout getBottomLayout() {
-                return view.getFooterLayout();
+            public LinearLayout getLinearFloatBtnToTop() {
+                return view.getLinearFloatBtnToTop();
             }
 
             @Override

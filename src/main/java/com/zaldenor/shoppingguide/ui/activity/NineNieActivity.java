@@ -16,30 +16,30 @@ import com.zaldenor.shoppingguide.ui.fragment.CategoryFragment;
  */
 public class NineNieActivity extends BaseActivity {
 
-    private static RelativeLayout sharedToolbarLayout; //悬浮按钮
-    private static LinearLayout sharedHeaderLayout; //悬浮按钮当前页码与总页码整合
-    private static LinearLayout sharedFooterLayout; //悬浮按钮回到顶部
-    private static TextView sharedTitleView; //悬浮按钮当前页码
-    private static TextView sharedSubtitleView; //悬浮按钮总页码
+    private static RelativeLayout floatBtn; //悬浮按钮
+    private static LinearLayout linearFloatBtnNum; //悬浮按钮当前页码与总页码整合
+    private static LinearLayout linearFloatBtnToTop; //悬浮按钮回到顶部
+    private static TextView tvFloatBtnNumCurrent; //悬浮按钮当前页码
+    private static TextView tvFloatBtnNumTotal; //悬浮按钮总页码
 
-    public static RelativeLayout getSharedToolbarLayout() {
-        return sharedToolbarLayout;
+    public static RelativeLayout getFloatBtn() {
+        return floatBtn;
     }
 
-    public static LinearLayout getSharedHeaderLayout() {
-        return sharedHeaderLayout;
+    public static LinearLayout getLinearFloatBtnNum() {
+        return linearFloatBtnNum;
     }
 
-    public static LinearLayout getSharedFooterLayout() {
-        return sharedFooterLayout;
+    public static LinearLayout getLinearFloatBtnToTop() {
+        return linearFloatBtnToTop;
     }
 
-    public static TextView getSharedTitleView() {
-        return sharedTitleView;
+    public static TextView getTvFloatBtnNumCurrent() {
+        return tvFloatBtnNumCurrent;
     }
 
-    public static TextView getSharedSubtitleView() {
-        return sharedSubtitleView;
+    public static TextView getTvFloatBtnNumTotal() {
+        return tvFloatBtnNumTotal;
     }
 
     @Override
@@ -49,11 +49,11 @@ public class NineNieActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        sharedToolbarLayout = (RelativeLayout) findViewById(R.id.relative_float_btn);
-        sharedHeaderLayout = (LinearLayout) findViewById(R.id.linear_float_btn_num);
-        sharedFooterLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
-        sharedTitleView = (TextView) findViewById(R.id.tv_float_btn_num_current);
-        sharedSubtitleView = (TextView) findViewById(R.id.tv_float_btn_num_total);
+        floatBtn = (RelativeLayout) findViewById(R.id.relative_float_btn);
+        linearFloatBtnNum = (LinearLayout) findViewById(R.id.linear_float_btn_num);
+        linearFloatBtnToTop = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
+        tvFloatBtnNumCurrent = (TextView) findViewById(R.id.tv_float_btn_num_current);
+        tvFloatBtnNumTotal = (TextView) findViewById(R.id.tv_float_btn_num_total);
     }
 
     @Override

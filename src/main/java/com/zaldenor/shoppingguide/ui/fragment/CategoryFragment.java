@@ -29,8 +29,8 @@ import com.zaldenor.shoppingguide.ui.widget.BetterRecyclerView;
 import com.zaldenor.shoppingguide.util.SpaceItemDecoration;
 
 /**
- * Two-column goods grid for one category tag. Header, footer, toolbar, title and subtitle come
- * from NineNieActivity's static getters. Only the grid, the swipe layout and the error widgets
+ * Two-column goods grid for one category tag. The float button's views come from
+ * NineNieActivity's static getters. Only the grid, the swipe layout and the error widgets
  * belong to this fragment's own layout.
  */
 public class CategoryFragment extends BaseFragment implements OnRefreshListener,
@@ -107,28 +107,28 @@ public class CategoryFragment extends BaseFragment implements OnRefreshListener,
      * Returns NineNieActivity's shared view, not a view from fragment_category.
      */
     @Override
-    public LinearLayout getFooterLayout() {
-        return NineNieActivity.getSharedFooterLayout();
+    public LinearLayout getLinearFloatBtnToTop() {
+        return NineNieActivity.getLinearFloatBtnToTop();
     }
 
     @Override
-    public LinearLayout getHeaderLayout() {
-        return NineNieActivity.getSharedHeaderLayout();
+    public LinearLayout getLinearFloatBtnNum() {
+        return NineNieActivity.getLinearFloatBtnNum();
     }
 
     @Override
-    public RelativeLayout getToolbarLayout() {
-        return NineNieActivity.getSharedToolbarLayout();
+    public RelativeLayout getFloatBtn() {
+        return NineNieActivity.getFloatBtn();
     }
 
     @Override
-    public TextView getTitleView() {
-        return NineNieActivity.getSharedTitleView();
+    public TextView getTvFloatBtnNumCurrent() {
+        return NineNieActivity.getTvFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getSubtitleView() {
-        return NineNieActivity.getSharedSubtitleView();
+    public TextView getTvFloatBtnNumTotal() {
+        return NineNieActivity.getTvFloatBtnNumTotal();
     }
 
     @Override

@@ -12,8 +12,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.zaldenor.shoppingguide.ui.widget.BetterRecyclerView;
 
 /**
- * Views of a goods grid page. The header, top, title, subtitle and bottom views are the shared
- * float button, its current/total part, its two numbers and its to-top part.
+ * Views of a goods grid page, among them the parts of the shared float button.
  */
 public interface GoodsGridView {
     Activity getHostActivity();
@@ -24,15 +23,15 @@ public interface GoodsGridView {
 
     GridLayoutManager getLayoutManager();
 
-    RelativeLayout getHeaderLayout();
+    RelativeLayout getFloatBtn();
 
-    LinearLayout getTopLayout();
+    LinearLayout getLinearFloatBtnNum();
 
-    TextView getTitleView();
+    TextView getTvFloatBtnNumCurrent();
 
-    TextView getSubtitleView();
+    TextView getTvFloatBtnNumTotal();
 
-    LinearLayout getBottomLayout();
+    LinearLayout getLinearFloatBtnToTop();
 
     RadioGroup getRgpGoodsListOrderBy();
 

@@ -13,15 +13,15 @@ import com.zaldenor.shoppingguide.ui.widget.BetterRecyclerView;
 public interface GoodsListView {
     Activity getHostActivity();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getLinearFloatBtnToTop();
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getLinearFloatBtnNum();
 
-    RelativeLayout getToolbarLayout();
+    RelativeLayout getFloatBtn();
 
-    TextView getTitleView();
+    TextView getTvFloatBtnNumCurrent();
 
-    TextView getSubtitleView();
+    TextView getTvFloatBtnNumTotal();
 
     LinearLayout getErrorLayout();
 

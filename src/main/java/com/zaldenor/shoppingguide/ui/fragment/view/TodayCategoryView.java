@@ -8,5 +8,5 @@ public interface TodayCategoryView extends GoodsGridView {
 
     LinearLayout getLinearOrder();
 
-    View getHeaderView();
+    View getCutLineView();
 }
