@@ -1,6 +1,5 @@
 package com.zaldenor.shoppingguide.ui.fragment;
 
-import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,22 +17,22 @@ public class CategoryFragment$$ViewBinder<T extends com.zaldenor.shoppingguide.u
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         // swipe_target is cast to BetterRecyclerView, so the view with that id must be one.
         target.recyclerGoodsList =
-                finder.castView((View) finder.findRequiredView(source, R.id.swipe_target, "field 'recyclerGoodsList'"),
+                finder.castView(finder.findRequiredView(source, R.id.swipe_target, "field 'recyclerGoodsList'"),
                         R.id.swipe_target, "field 'recyclerGoodsList'");
         target.mSwipeToLoadLayout = finder.castView(
-                (View) finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'"),
+                finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'"),
                 R.id.swipeToLoadLayout, "field 'mSwipeToLoadLayout'");
         target.imageErrorReminder =
-                finder.castView((View) finder.findRequiredView(source, R.id.image_error_reminder,
+                finder.castView(finder.findRequiredView(source, R.id.image_error_reminder,
                         "field 'imageErrorReminder'"), R.id.image_error_reminder, "field 'imageErrorReminder'");
         target.tvErrorReminder = finder.castView(
-                (View) finder.findRequiredView(source, R.id.tv_error_reminder, "field 'tvErrorReminder'"),
+                finder.findRequiredView(source, R.id.tv_error_reminder, "field 'tvErrorReminder'"),
                 R.id.tv_error_reminder, "field 'tvErrorReminder'");
         target.btnErrorReload = finder.castView(
-                (View) finder.findRequiredView(source, R.id.btn_error_reload, "field 'btnErrorReload'"),
+                finder.findRequiredView(source, R.id.btn_error_reload, "field 'btnErrorReload'"),
                 R.id.btn_error_reload, "field 'btnErrorReload'");
         target.linearErrorReload =
-                finder.castView((View) finder.findRequiredView(source, R.id.linear_error_reload,
+                finder.castView(finder.findRequiredView(source, R.id.linear_error_reload,
                         "field 'linearErrorReload'"), R.id.linear_error_reload, "field 'linearErrorReload'");
     }
 

@@ -99,12 +99,11 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
 
     @Override
     protected void initViews() {
-        // All eleven rows share one onClick. Here this and IndexPersonalFragment.this are the same
-        // instance.
+        // All eleven rows share one onClick.
         linearToMyorder.setOnClickListener(this);
-        linearToMycar.setOnClickListener(IndexPersonalFragment.this);
-        linearToLogistics.setOnClickListener(IndexPersonalFragment.this);
-        linearToAfterSale.setOnClickListener(IndexPersonalFragment.this);
+        linearToMycar.setOnClickListener(this);
+        linearToLogistics.setOnClickListener(this);
+        linearToAfterSale.setOnClickListener(this);
 
         linearPersonalFoot.setOnClickListener(this);
         linearPersonalSuggestion.setOnClickListener(this);
